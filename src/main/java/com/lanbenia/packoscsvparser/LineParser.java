@@ -14,9 +14,9 @@ public class LineParser {
 	public PackOSDataFields parse(String csvLine) {
 
 		PackOSDataFields packOSDataFields = null;
-		// Fields are split on every comma, with no quote handling. String.split drops trailing
-		// empty strings, so a row whose last columns are empty yields fewer than 42 fields.
-		String[] inputFields = csvLine.split(",");
+		// Fields are split on every comma, with no quote handling. The limit of -1 keeps trailing
+		// empty columns, so a row whose last columns are empty still yields 42 fields.
+		String[] inputFields = csvLine.split(",", -1);
 		int numberOfColumns = 42;
 
 		// Any line containing "Date Time", or with fewer than 42 fields, returns null. Lines with
